@@ -1,0 +1,42 @@
+package com.Melmetix.faceapp.model;
+
+import android.widget.TextView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class LayoutDefinitionCategory implements Serializable {
+
+    public String catName;
+    public ArrayList<LayoutDefinition> layoutDefinitions;
+    public int catRes;
+
+    /**
+     * Each constructor sets either a name or an icon resource. setCatName prefers the name.
+     */
+    public LayoutDefinitionCategory(String catName, ArrayList<LayoutDefinition> layoutDefinitions) {
+        this.catName = catName;
+        this.layoutDefinitions = layoutDefinitions;
+    }
+
+    public LayoutDefinitionCategory(int catRes, ArrayList<LayoutDefinition> layoutDefinitions) {
+        this.catRes = catRes;
+        this.layoutDefinitions = layoutDefinitions;
+    }
+
+    public void setCatName(TextView tvcatName) {
+
+        if(catName!=null) {
+            // Clears any icon a reused TextView may still show.
+            tvcatName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            tvcatName.setText(catName);
+        }
+        else {
+            // A catRes of 0 leaves the view with no text and no icon.
+            tvcatName.setText("");
+            tvcatName.setCompoundDrawablesWithIntrinsicBounds(catRes, 0, 0, 0);
+        }
+
+
+    }
+}
