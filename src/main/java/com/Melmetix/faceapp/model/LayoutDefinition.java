@@ -185,7 +185,7 @@ public class LayoutDefinition implements Serializable {
             } else {
                 BitmapFactory.Options op = new BitmapFactory.Options();
                 op.inScaled = false;
-                foregroundBitmap = BitmapFactory.decodeFile(DRAWABLE_PREFIX + framePath, op);
+                foregroundBitmap = BitmapFactory.decodeFile(framePath, op);
             }
         }
 
