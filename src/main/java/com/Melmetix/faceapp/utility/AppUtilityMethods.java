@@ -22,7 +22,8 @@ public class AppUtilityMethods {
     }
 
     /**
-     * The height in px of the action bar of the context's theme, 0 where the theme has none.
+     * The height in px of the action bar of the context's theme (its actionBarSize), 0 where the
+     * theme gives none.
      */
     public int getActionBarHeight(Context context) {
         TypedValue typedValue = new TypedValue();
