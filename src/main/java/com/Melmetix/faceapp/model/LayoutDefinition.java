@@ -84,15 +84,15 @@ public class LayoutDefinition implements Serializable {
 
         // Three times this height plus the ad height are reserved off the screen height. setMargin
         // must reserve the same amount for centring to match.
-        int statusBarHeight = utility.getActionBarHeight(mcontext);
+        int actionBarHeight = utility.getActionBarHeight(mcontext);
 
 
         float_W = width / height;
 
         float_H = displayMetrics.widthPixels / float_W;
         if (float_H >
-                displayMetrics.heightPixels - (3 * statusBarHeight) - BaseActivity.adViewHeight) {
-            float_H = displayMetrics.heightPixels - (3 * statusBarHeight) - BaseActivity.adViewHeight;
+                displayMetrics.heightPixels - (3 * actionBarHeight) - BaseActivity.adViewHeight) {
+            float_H = displayMetrics.heightPixels - (3 * actionBarHeight) - BaseActivity.adViewHeight;
             float_W = float_H * (width / height);
         } else
             float_W = displayMetrics.widthPixels;
@@ -108,22 +108,22 @@ public class LayoutDefinition implements Serializable {
      */
     public void setMargin(Context mContext, RelativeLayout.LayoutParams params) {
 
-        int topDp = 0, leftDp = 0;
+        int topMargin = 0, leftMargin = 0;
 
         AppUtilityMethods utility = AppUtilityMethods.getInstance();
-        int statusBarHeight = utility.getActionBarHeight(mContext);
+        int actionBarHeight = utility.getActionBarHeight(mContext);
         DisplayMetrics displayMetrics = utility.getDisplayMatrics(mContext);
 
 
         if (params.width < displayMetrics.widthPixels)
-            leftDp = (displayMetrics.widthPixels - params.width) / 2;
+            leftMargin = (displayMetrics.widthPixels - params.width) / 2;
 
-        float heightFree = displayMetrics.heightPixels - (3 * statusBarHeight) - (BaseActivity.adViewHeight);
+        float heightFree = displayMetrics.heightPixels - (3 * actionBarHeight) - (BaseActivity.adViewHeight);
         if (params.height < heightFree) {
-            topDp = (int) ((heightFree - params.height) / 2f);
+            topMargin = (int) ((heightFree - params.height) / 2f);
         }
 
-        params.setMargins(leftDp, topDp, 0, 0);
+        params.setMargins(leftMargin, topMargin, 0, 0);
     }
 
     public void setshape() {
