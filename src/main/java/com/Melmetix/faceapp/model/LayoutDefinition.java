@@ -79,7 +79,7 @@ public class LayoutDefinition implements Serializable {
     public Point getWidthHeight(Context mcontext) {
 
         AppUtilityMethods utility = AppUtilityMethods.getInstance();
-        DisplayMetrics displayMetrics = utility.getDisplayMatrics(mcontext);
+        DisplayMetrics displayMetrics = utility.getDisplayMetrics(mcontext);
         float float_W = 0.0f, float_H = 0.0f;
 
         // Three times this height plus the ad height are reserved off the screen height. setMargin
@@ -112,7 +112,7 @@ public class LayoutDefinition implements Serializable {
 
         AppUtilityMethods utility = AppUtilityMethods.getInstance();
         int actionBarHeight = utility.getActionBarHeight(mContext);
-        DisplayMetrics displayMetrics = utility.getDisplayMatrics(mContext);
+        DisplayMetrics displayMetrics = utility.getDisplayMetrics(mContext);
 
 
         if (params.width < displayMetrics.widthPixels)

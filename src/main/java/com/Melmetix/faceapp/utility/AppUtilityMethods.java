@@ -17,7 +17,7 @@ public class AppUtilityMethods {
     /**
      * The screen's width and height in px.
      */
-    public DisplayMetrics getDisplayMatrics(Context context) {
+    public DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
@@ -28,7 +28,7 @@ public class AppUtilityMethods {
     public int getActionBarHeight(Context context) {
         TypedValue typedValue = new TypedValue();
         if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true))
-            return TypedValue.complexToDimensionPixelSize(typedValue.data, getDisplayMatrics(context));
+            return TypedValue.complexToDimensionPixelSize(typedValue.data, getDisplayMetrics(context));
         return 0;
     }
 }
