@@ -56,7 +56,7 @@ public class LayoutDefinition implements Serializable {
         this.width = width;
         this.height = height;
         this.framesCount = framesCount;
-        setshape();
+        setShape();
     }
 
     /**
@@ -76,15 +76,15 @@ public class LayoutDefinition implements Serializable {
      * 3:4 layout on a 1080x1920 screen, with bar height 150 and ad 100, gives height 1440. That
      * exceeds the free 1370, so the result is 1027x1370.
      */
-    public Point getWidthHeight(Context mcontext) {
+    public Point getWidthHeight(Context mContext) {
 
         AppUtilityMethods utility = AppUtilityMethods.getInstance();
-        DisplayMetrics displayMetrics = utility.getDisplayMetrics(mcontext);
+        DisplayMetrics displayMetrics = utility.getDisplayMetrics(mContext);
         float float_W = 0.0f, float_H = 0.0f;
 
         // Three times this height plus the ad height are reserved off the screen height. setMargin
         // must reserve the same amount for centring to match.
-        int actionBarHeight = utility.getActionBarHeight(mcontext);
+        int actionBarHeight = utility.getActionBarHeight(mContext);
 
 
         float_W = width / height;
@@ -126,7 +126,7 @@ public class LayoutDefinition implements Serializable {
         params.setMargins(leftMargin, topMargin, 0, 0);
     }
 
-    public void setshape() {
+    public void setShape() {
         // Exact float equality is used, so only a ratio of exactly 1 counts as SQUARE.
         if (width / height == 1) {
             shape = LayoutShape.SQUARE;
@@ -199,7 +199,7 @@ public class LayoutDefinition implements Serializable {
         ratio = layoutDefinition.width / layoutDefinition.height;
 
         if (layoutDefinition.shape == null)
-            setshape();
+            setShape();
         // Landscape fixes the width and portrait fixes the height to size. With size 300 and a 4:3
         // ratio, landscape gives 300x225.
         if (layoutDefinition.shape == LayoutDefinition.LayoutShape.LANDSCAPE) {
@@ -237,7 +237,7 @@ public class LayoutDefinition implements Serializable {
         ratio = layoutDefinition.width / layoutDefinition.height;
 
         if (layoutDefinition.shape == null)
-            setshape();
+            setShape();
 
 
         imageView.getLayoutParams().width = size;

@@ -24,17 +24,17 @@ public class LayoutDefinitionCategory implements Serializable {
         this.layoutDefinitions = layoutDefinitions;
     }
 
-    public void setCatName(TextView tvcatName) {
+    public void setCatName(TextView tvCatName) {
 
         if(catName!=null) {
             // Clears any icon a reused TextView may still show.
-            tvcatName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            tvcatName.setText(catName);
+            tvCatName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            tvCatName.setText(catName);
         }
         else {
             // A catRes of 0 leaves the view with no text and no icon.
-            tvcatName.setText("");
-            tvcatName.setCompoundDrawablesWithIntrinsicBounds(catRes, 0, 0, 0);
+            tvCatName.setText("");
+            tvCatName.setCompoundDrawablesWithIntrinsicBounds(catRes, 0, 0, 0);
         }
 
 
