@@ -4,7 +4,6 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.Melmetix.faceapp.baseclass.BaseActivity;
 import com.Melmetix.faceapp.model.Category;
@@ -42,16 +41,16 @@ public class MainActivity extends BaseActivity {
         layoutDefinitions.add(layoutDefinition);
         LayoutDefinitionCategory layoutDefinitionCategory =
                 new LayoutDefinitionCategory(category.catName, layoutDefinitions);
-        layoutDefinitionCategory.setCatName((TextView) findViewById(R.id.tvCatName));
+        layoutDefinitionCategory.setCatName(findViewById(R.id.tvCatName));
 
-        ImageView ivFrame = (ImageView) findViewById(R.id.ivFrame);
+        ImageView ivFrame = findViewById(R.id.ivFrame);
         Point point = layoutDefinition.getWidthHeight(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(point.x, point.y);
         layoutDefinition.setMargin(this, params);
         ivFrame.setLayoutParams(params);
         ivFrame.setImageDrawable(layoutDefinition.getForegroundDrawable(getResources()));
 
-        ImageView ivPreview = (ImageView) findViewById(R.id.ivPreview);
+        ImageView ivPreview = findViewById(R.id.ivPreview);
         layoutDefinition.setImage(ivPreview, this, ivPreview.getLayoutParams().width);
     }
 
